@@ -1,0 +1,14 @@
+package mobi.brironor.tool;
+
+import android.content.Context;
+
+import mobi.brironor.data.Cache;
+import mobi.brironor.sjcs10.R;
+
+public class CoinAndPosterInit {
+
+	public void init(Context c) {
+		// The string resource must hold a plain integer, or parseInt throws at startup.
+		Cache.show_coin = Integer.parseInt((String) c.getText(R.string.show_coin_set));
+	}
+}
