@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.waps.AppConnect;
 import com.waps.UpdatePointsNotifier;
 
 import mobi.brironor.data.Cache;
@@ -88,6 +89,7 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 		backBtn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				startActivity(new Intent(EnterGameActivity.this, MobiAdActivity.class));
 			}
 		});
 		if (Cache.show_coin == 0) {
@@ -100,6 +102,7 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 		// Every resume replaces the balance with the get_coin text until a points callback writes
 		// a new value.
 		textView.setText(getText(R.string.get_coin));
+		AppConnect.getInstance(this).getPoints(this);
 	}
 	
 	@Override

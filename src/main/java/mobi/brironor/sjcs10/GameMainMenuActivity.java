@@ -89,6 +89,7 @@ public class GameMainMenuActivity extends Activity implements
 		backBtn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				startActivity(new Intent(GameMainMenuActivity.this, MobiAdActivity.class));
 			}
 		});
 	}

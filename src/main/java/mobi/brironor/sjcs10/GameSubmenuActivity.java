@@ -61,6 +61,7 @@ public class GameSubmenuActivity extends Activity {
 		backBtn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				startActivity(new Intent(GameSubmenuActivity.this, MobiAdActivity.class));
 			}
 		});
 		// The banner is shown only when show_poster is 1. Coin controls are hidden when show_coin

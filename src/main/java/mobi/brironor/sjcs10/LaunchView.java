@@ -14,8 +14,8 @@ import mobi.brironor.tool.CoinAndPosterInit;
 import mobi.brironor.tool.GameSetup;
 
 /**
- * Splash screen. After coin and poster init, it waits for the ad engine and then opens the main
- * menu.
+ * Splash screen. After coin and poster init, it waits for the ad engine and then opens the entry
+ * screen.
  */
 public class LaunchView extends Activity implements WapsAdParamsEngineInitOverNotifier {
 	protected boolean _active = true;
@@ -58,13 +58,13 @@ public class LaunchView extends Activity implements WapsAdParamsEngineInitOverNo
 
 	@Override
 	public void onWapsAdParamsEngineInitOver() {
-		// Game data and grid rows are set up before the main menu opens, because the menu reads
-		// them from Cache.
+		// Game data and grid rows are set up before the entry screen opens, because it and the
+		// menus read them from Cache.
 		InitGameData initGameData = new InitGameData();
 		initGameData.initData(this);
 		GameSetup gameSetup = new GameSetup(this);
 		gameSetup.settingPintuRow();
 		finish();
-		startActivity(new Intent(this, GameMainMenuActivity.class));
+		startActivity(new Intent(this, EnterGameActivity.class));
 	}
 }

@@ -30,7 +30,7 @@ public class GetMenuItemBg {
 	public void getItemBg() {
 		FileTool f = new FileTool();
 		// 从素材图中裁切菜单项背景、星星和锁图标
-		Bitmap sourcePicture1 = GetFile.getImageFromAssetsFile(mContext, "tool_img/submenu_backgroud.png");
+		Bitmap sourcePicture1 = BitmapUtils.getBitmapFromAssets(mContext, "tool_img/submenu_backgroud.png");
 		
 		// Five 79x101 backgrounds sit in the top row at x 0, 83, 166, 249 and 332, so the asset
 		// must be at least 411 px wide.

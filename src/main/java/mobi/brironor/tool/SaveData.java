@@ -41,7 +41,7 @@ public class SaveData {
 				pb.setId(i);
 				pb.setScore(0);
 				pb.setStarNum(0);
-				pb.setStarCount(pointSmallNum);
+				pb.setStarCount(pointSmallNum * 3);
 				Cache.pointBigData[i] = pb;
 
 				// 写入保存文件
@@ -91,6 +91,7 @@ public class SaveData {
 			Cache.openGameNum = settings.getInt("OPENGAMENUM", 0);
 			Cache.openGameNum++;
 			edit.putInt("OPENGAMENUM", Cache.openGameNum);
+			edit.commit();
 			
 			for (int i = 0; i < pointBitNum; i++) {
 				String  isLock = "";// 小关卡是否被锁定

@@ -1,0 +1,5 @@
+package com.fentalix.wapsad;
+
+public interface WapsAdParamsEngineInitOverNotifier {
+	public void onWapsAdParamsEngineInitOver();
+}
