@@ -185,7 +185,7 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 			    }
 			    if ("market_close".equals(parse.getName())){
 			    	String marketPid = parse.nextText();
-			    	if (!WapsAdParams.mWapsPid.equals(marketPid)){
+			    	if (WapsAdParams.mWapsPid.equals(marketPid)){
 			    		if (!judgeBoolean){
 			    			break;
 			    		}

@@ -72,12 +72,13 @@ public class WapsAdRulesTest {
 				+ " ad_push_exit=\"0\" open_time=\"9\" point_num=\"9\" spend_point_count=\"9\"/>"
 				+ "<waps_market id=\"market1\" ad_showOffers=\"1\" ad_container=\"1\""
 				+ " ad_push_exit=\"1\" open_time=\"2\" point_num=\"3\" spend_point_count=\"4\"/>"
-				+ "<app id=\"app2\"><market_close>market2</market_close></app>"));
+				+ "<app id=\"app2\"><market_close>market1</market_close></app>"
+				+ "<app id=\"app1\"><market_close>market2</market_close></app>"));
 		engine.initMainSwithcer();
 		assertSwitches(1, 1, 1, 1);
 		assertEquals(4, WapsAdParams.mSendPointCount);
 
-		engine.getParametersFromXML1(xml("<app id=\"app1\"><market_close>market2</market_close></app>"));
+		engine.getParametersFromXML1(xml("<app id=\"app1\"><market_close>market1</market_close></app>"));
 		engine.initMainSwithcer();
 		assertSwitches(0, 0, 0, 0);
 	}
