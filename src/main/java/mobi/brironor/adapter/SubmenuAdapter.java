@@ -79,8 +79,8 @@ public class SubmenuAdapter extends BaseAdapter implements
 	// 21 items (3 rows of 7) per page
 	@Override
 	public int getCount() {
-		// Example: 30 small points give 30/21+1 = 2 pages.
-		int pageCount = listItems.size() / 21 + 1;
+		// Example: 30 small points give (30+20)/21 = 2 pages, and 21 give 1.
+		int pageCount = (listItems.size() + 20) / 21;
 		return pageCount;
 	}
 	
@@ -98,9 +98,10 @@ public class SubmenuAdapter extends BaseAdapter implements
 	public View getView(final int position, View convertView, ViewGroup arg2) {
 		SubmenuItemView submenuItemView = null;
 
-		// fetch the blank item
-		if (convertView == null) {
+		// fetch the blank item; a recycled view that shows another page is built anew
+		if (convertView == null || ((SubmenuItemView) convertView.getTag()).getPage() != position) {
 			submenuItemView = new SubmenuItemView();
+			submenuItemView.setPage(position);
 			convertView = listContainer.inflate(R.layout.submenu_item, null);
 			final TableLayout blocksLayout = (TableLayout) convertView.findViewById(R.id.submenu_layout);
 			// One LayoutParams instance is shared by every block on the page.
@@ -141,13 +142,13 @@ public class SubmenuAdapter extends BaseAdapter implements
 						lpBlock.setMargins(10, 10, 10, 10);
 					}
 					lpBlock.height = Cache.subMenuHeight;
-					if (Cache.subMenuWidth <= 0) {
+					if (Cache.subMenuHeight <= 0) {
 						lpBlock.height = 50;
 					}
 					
 					curView.setLayoutParams(lpBlock);
 					curView.setMinimumWidth(Cache.subMenuWidth);
-						if (Cache.subMenuHeight <= 0) {
+						if (Cache.subMenuWidth <= 0) {
 							curView.setMinimumWidth(70);
 					}
 					// 1-based index across all pages, read back into Cache.pointSmallNum on click.

@@ -111,17 +111,17 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 	}
 	@Override
 	public void getUpdatePoints(String arg0, int arg1) {
-		this.update_text = true;
 		// The reported total replaces the local balance, which undoes earlier local deductions.
 		Cache.coinNow = arg1;
 		displayText = getText(R.string.now_coin)+String.valueOf(arg1);
+		this.update_text = true;
 		mHandler.post(mUpdateResults);
 	}
 
 	@Override
 	public void getUpdatePointsFailed(String arg0) {
-		this.update_text = true;
 		this.displayText = arg0;
+		this.update_text = true;
 		mHandler.post(mUpdateResults);
 	}
 }

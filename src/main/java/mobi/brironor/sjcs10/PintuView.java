@@ -98,8 +98,11 @@ public class PintuView {
 		TableLayout blocksLayout = (TableLayout) this.gameActivity
 				.findViewById(R.id.img_blocks_layout);
 		
-		// Clear rows from any earlier game before building the new grid.
+		// Clear rows from any earlier game before building the new grid; its new cells get their
+		// touch listener at the next shuffle.
 		blocksLayout.removeAllViewsInLayout();
+		lLayout = blocksLayout;
+		firstGame = false;
 		
 		sourcePicture = getImgByPost();
 		// With no picture from the level assets, the bundled default image is used.
@@ -266,18 +269,17 @@ public class PintuView {
 	
 					// Touch coordinates are relative to the cell, so adding the cell's own offset
 					// gives a grid row. Height 300, old row 1, y 350: (350+300)/300 = 2. Division
-					// truncates toward zero, so a drop less than one cell above row 0 still gives
-					// 0.
-					int rowNum = ((int) event.getY() + v.getHeight() * oldRowNum)
-							/ v.getHeight();
+					// rounds down, so a drop above row 0 gives -1 and fails the range check below.
+					int rowNum = (int) Math.floor((event.getY() + v.getHeight() * oldRowNum)
+							/ v.getHeight());
 					// A drop below the grid keeps the old row. Columns are not clamped, so a drop
 					// beside the grid fails the range check below and nothing moves.
 					if( rowNum >= scales ){
 						rowNum = oldRowNum;
 					}
 					
-					int colNum = ((int) event.getX() + v.getWidth() * oldColNum)
-							/ v.getWidth();
+					int colNum = (int) Math.floor((event.getX() + v.getWidth() * oldColNum)
+							/ v.getWidth());
 	
 					View v1 = (ImageView) v;
 					((ImageView)v1).setAlpha(255);
@@ -371,9 +373,10 @@ public class PintuView {
 
 	// 给图片块定位
 	public int getLocation(View v) {
-		for (int i = 0; i < lLayout.getChildCount(); i++) {
-			ImageView iv = (ImageView) lLayout.getChildAt(i);
-			ImageView iv2 = (ImageView) lLayout.getChildAt(i + 1);
+		// The children are the grid's rows; the last one has no row after it.
+		for (int i = 0; i < lLayout.getChildCount() - 1; i++) {
+			View iv = lLayout.getChildAt(i);
+			View iv2 = lLayout.getChildAt(i + 1);
 			if (iv.getTop() < v.getTop() && iv2.getTop() > v.getTop()) {
 				if (point1 < point2) {
 					return i + 1;
@@ -428,8 +431,8 @@ public class PintuView {
 	private void showPicBlock(PintuBlockData pintuBlock) {
 		ImageView curBlock = (ImageView) gameActivity.findViewById(pintuBlock
 				.getId());
-		// Listeners are attached only on the first shuffle of this instance. Later calls just
-		// redraw bitmaps.
+		// Listeners are attached only on the first shuffle after initViews builds the cells. Later
+		// calls just redraw bitmaps.
 		if(!firstGame){
 			curBlock.setOnTouchListener( touchListener );
 		}

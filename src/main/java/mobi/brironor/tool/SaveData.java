@@ -134,7 +134,13 @@ public class SaveData {
 		int pointStarNum = 0;
 		pointScroe = settings.getInt("pointScore" + i, 0);// 大关卡中总得分数
 		pointStarNum = settings.getInt("pointStarNum" + i, 0);// 大关卡中总得星数
-		// Totals accumulate, so replaying a level adds its score and stars again.
+		// A replayed level's stars replace its earlier ones in the total, and its score is not
+		// added again.
+		int oldGrade = Cache.pointBigData[i].getPointSmallData()[j - 1].getPointGrade();
+		pointStarNum -= oldGrade;
+		if (oldGrade > 0) {
+			score = 0;
+		}
 		edit.putInt("pointScore" + i, pointScroe + score);// 大关卡中总得分数
 		edit.putInt("pointStarNum" + i, pointStarNum + grade);// 大关卡中总得星数
 

@@ -30,7 +30,9 @@ public class LevelsTest {
 		assertSame(Cache.MenuItemLock,
 				((BitmapDrawable) second.getBackground()).getBitmap());
 		assertFalse(second.performClick());
-		assertEquals(24, gallery.getAdapter().getView(1, null, gallery).findViewById(24).getId());
+		assertEquals(24, gallery.getAdapter().getView(1, page, gallery).findViewById(24).getId());
+		Cache.subMenuHeight = 0;
+		assertEquals(50, gallery.getAdapter().getView(0, null, gallery).findViewById(1).getLayoutParams().height);
 
 		Activity game = Host.level(levels, 1);
 		assertEquals(GameActivity.class, game.getClass());

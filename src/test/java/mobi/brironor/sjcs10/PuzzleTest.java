@@ -63,6 +63,23 @@ public class PuzzleTest {
 		assertEquals(GameSubmenuActivity.class, Host.next(1000).getClass());
 	}
 
+	@Test
+	public void aRebuiltGridTakesDragsAgainAndLocatesARow() throws Exception {
+		Activity game = Host.level(Host.pick(Host.menu(), 0), 1);
+		PintuView view = new PintuView(game);
+		view.initViews();
+		view.rufflePicBlocks();
+		view.initViews();
+		view.rufflePicBlocks();
+		Host.idle();
+		drag(game, 0, 4);
+		assertEquals(1, Cache.playGameNum);
+
+		View ghost = new View(game);
+		ghost.layout(0, 1, 1, 2);
+		assertEquals(1, view.getLocation(ghost));
+	}
+
 	private static int[] order() {
 		int[] order = new int[Cache.pintuBlockData.length];
 		for (int i = 0; i < order.length; i++) {

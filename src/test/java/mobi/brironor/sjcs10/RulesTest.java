@@ -25,6 +25,8 @@ public class RulesTest {
 		for (int[] pair : stepsAndStars) {
 			new PassPoint(screen).passSmallPoint(pair[0], 100, 100);
 			assertEquals("steps " + pair[0], pair[1], Cache.pointBigData[0].getPointSmallData()[0].getPointGrade());
+			assertEquals("replayed stars", pair[1], Cache.pointBigData[0].getStarNum());
+			assertEquals("replayed score", 100, Cache.pointBigData[0].getScore());
 		}
 	}
 

@@ -1,8 +1,17 @@
 package mobi.brironor.tool.view;
 
 /**
- * Kept in the tag of a submenu page; the page's blocks are built once, so it holds nothing.
+ * Kept in the tag of a submenu page: the page that it shows, so that a recycled view is reused
+ * only for that page.
  */
 public class SubmenuItemView {
 
+	private int page;
+
+	public int getPage() {
+		return page;
+	}
+	public void setPage(int page) {
+		this.page = page;
+	}
 }
