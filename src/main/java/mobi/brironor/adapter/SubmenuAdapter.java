@@ -85,17 +85,17 @@ public class SubmenuAdapter extends BaseAdapter implements
 	}
 	
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		SubmenuItemView submenuItemView = null;
 
 		// fetch the blank item; a recycled view that shows another page is built anew

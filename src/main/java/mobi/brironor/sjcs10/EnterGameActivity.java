@@ -110,17 +110,17 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 		super.onStop();
 	}
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
+	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// The reported total replaces the local balance, which undoes earlier local deductions.
-		Cache.coinNow = arg1;
-		displayText = getText(R.string.now_coin)+String.valueOf(arg1);
+		Cache.coinNow = pointTotal;
+		displayText = getText(R.string.now_coin)+String.valueOf(pointTotal);
 		this.update_text = true;
 		mHandler.post(mUpdateResults);
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
-		this.displayText = arg0;
+	public void getUpdatePointsFailed(String error) {
+		this.displayText = error;
 		this.update_text = true;
 		mHandler.post(mUpdateResults);
 	}

@@ -94,17 +94,17 @@ public class GameMainMenuActivity extends Activity implements
 		});
 	}
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
+	public void getUpdatePoints(String currencyName, int pointTotal) {
 		this.update_text = true;
 		// The server total overwrites Cache.coinNow, and displayText goes to the view through
 		// mHandler.
-		Cache.coinNow = arg1;
-		displayText = getText(R.string.now_coin)+String.valueOf(arg1);
+		Cache.coinNow = pointTotal;
+		displayText = getText(R.string.now_coin)+String.valueOf(pointTotal);
 		mHandler.post(mUpdateResults);
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 	}
 
 	@Override

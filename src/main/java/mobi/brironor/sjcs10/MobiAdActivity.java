@@ -9,8 +9,8 @@ import com.waps.OffersWebView;
  */
 public class MobiAdActivity extends OffersWebView{
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 }
