@@ -112,7 +112,7 @@ public class WapsAdEngine implements WapsAdParamsInitOverNotifier {
 	/**
 	 * 没有使用权的对话框：立即开通花费积分并保存key的使用权
 	 */
-	public void creatDialog(DialogType type, final String key){
+	public void createDialog(DialogType type, final String key){
 		if(DialogType.ENoUseRight != type){
 			return;
 		}

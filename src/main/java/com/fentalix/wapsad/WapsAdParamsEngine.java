@@ -46,9 +46,9 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 	    			Log.i("ww-wapsad","合成网址成功，正访问示例广告后台获取广告配置，网址：" + url);
 	    			WapsAdParams.mGetParamsStatus = GetParamsStatus.EGettingFromNet;
 	    			//开始从网络获取配置文件
-	    			GetHtmlFromNetTask getHtmlFormNetTask = new GetHtmlFromNetTask(this);
+	    			GetHtmlFromNetTask getHtmlFromNetTask = new GetHtmlFromNetTask(this);
 	    			String [] getTaskParams = {url};
-	    			getHtmlFormNetTask.execute(getTaskParams);
+	    			getHtmlFromNetTask.execute(getTaskParams);
 	    		}
 			}
 		}else if(GetParamsStatus.EGetParamsSuccess == WapsAdParams.mGetParamsStatus ||
@@ -73,7 +73,7 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 	/**
 	 * 初始化广告总开关
 	 */
-	protected void initMainSwithcer(){
+	protected void initMainSwitcher(){
 		if(0 == WapsAdParams.mContainerSwitcher && 
 				0 == WapsAdParams.mShowOffersSwitcher &&
 				0 == WapsAdParams.mPushExitSwitcher){
@@ -279,10 +279,10 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 			if(null == inputStream){
 				Log.i("ww-wapsad","配置文件不可用，启用备用方案1");
 				//启用备用方案来获取配置参数
-    			GetHtmlFromNetTask getHtmlFormNetTask = new GetHtmlFromNetTask(this);
+    			GetHtmlFromNetTask getHtmlFromNetTask = new GetHtmlFromNetTask(this);
     			String backupPlanURL = "http://backup1.example/ad/AdvertisingControl.xml";
-    			String [] getHtmlFormNetTaskParams = {backupPlanURL};
-    			getHtmlFormNetTask.execute(getHtmlFormNetTaskParams);
+    			String [] getHtmlFromNetTaskParams = {backupPlanURL};
+    			getHtmlFromNetTask.execute(getHtmlFromNetTaskParams);
     			WapsAdParams.mGetParamsStatus = GetParamsStatus.EGettingFromNet1;
     			return;
 			}else{
@@ -291,16 +291,16 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 				try{
 					getParametersFromXML(inputStream);
 					rejectBlackList();
-					initMainSwithcer();
+					initMainSwitcher();
 					WapsAdParams.mGetParamsStatus = GetParamsStatus.EGetParamsSuccess;
 					Log.i("ww-wapsad","解析配置文件成功，获取广告配置成功完成");	
 				}catch(Exception e){
 					//解析异常，启用备用方案来获取配置参数
 					Log.i("ww-wapsad","解析配置文件异常，启用备用方案1");
-	    			GetHtmlFromNetTask getHtmlFormNetTask = new GetHtmlFromNetTask(this);
+	    			GetHtmlFromNetTask getHtmlFromNetTask = new GetHtmlFromNetTask(this);
 	    			String backupPlanURL = "http://backup1.example/ad/AdvertisingControl.xml";
-	    			String [] getHtmlFormNetTaskParams = {backupPlanURL};
-	    			getHtmlFormNetTask.execute(getHtmlFormNetTaskParams);
+	    			String [] getHtmlFromNetTaskParams = {backupPlanURL};
+	    			getHtmlFromNetTask.execute(getHtmlFromNetTaskParams);
 	    			WapsAdParams.mGetParamsStatus = GetParamsStatus.EGettingFromNet1;
 	    			return;
 				}
@@ -311,10 +311,10 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 			if(null == inputStream){
 				Log.i("ww-wapsad","配置文件不可用，启用备用方案2");
 				//启用备用方案来获取配置参数
-    			GetHtmlFromNetTask getHtmlFormNetTask = new GetHtmlFromNetTask(this);
+    			GetHtmlFromNetTask getHtmlFromNetTask = new GetHtmlFromNetTask(this);
     			String backupPlanURL = "http://backup2.example/xml/AdvertisingControl.xml";
-    			String [] getHtmlFormNetTaskParams = {backupPlanURL};
-    			getHtmlFormNetTask.execute(getHtmlFormNetTaskParams);
+    			String [] getHtmlFromNetTaskParams = {backupPlanURL};
+    			getHtmlFromNetTask.execute(getHtmlFromNetTaskParams);
     			WapsAdParams.mGetParamsStatus = GetParamsStatus.EGettingFromNet2;
     			return;
 			}else{
@@ -322,16 +322,16 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 				Log.i("ww-wapsad","配置文件可用，前往解析配置文件");
 				try{
 					getParametersFromXML1(inputStream);
-					initMainSwithcer();
+					initMainSwitcher();
 					WapsAdParams.mGetParamsStatus = GetParamsStatus.EGetParamsSuccess;
 					Log.i("ww-wapsad","解析配置文件成功，获取广告配置成功完成");	
 				}catch(Exception e){
 					//解析异常，启用备用方案来获取配置参数
 					Log.i("ww-wapsad","解析配置文件异常，启用备用方案2");
-	    			GetHtmlFromNetTask getHtmlFormNetTask = new GetHtmlFromNetTask(this);
+	    			GetHtmlFromNetTask getHtmlFromNetTask = new GetHtmlFromNetTask(this);
 	    			String backupPlanURL = "http://backup2.example/xml/AdvertisingControl.xml";
-	    			String [] getHtmlFormNetTaskParams = {backupPlanURL};
-	    			getHtmlFormNetTask.execute(getHtmlFormNetTaskParams);
+	    			String [] getHtmlFromNetTaskParams = {backupPlanURL};
+	    			getHtmlFromNetTask.execute(getHtmlFromNetTaskParams);
 	    			WapsAdParams.mGetParamsStatus = GetParamsStatus.EGettingFromNet2;
 	    			return;
 				}
@@ -348,7 +348,7 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 				Log.i("ww-wapsad","配置文件可用，前往解析配置文件");
 				try{
 					getParametersFromXML1(inputStream);
-					initMainSwithcer();
+					initMainSwitcher();
 					WapsAdParams.mGetParamsStatus = GetParamsStatus.EGetParamsSuccess;
 					Log.i("ww-wapsad","解析配置文件成功，获取广告配置成功完成");	
 				}catch(Exception e){

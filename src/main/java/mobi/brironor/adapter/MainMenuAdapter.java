@@ -23,7 +23,7 @@ import mobi.brironor.tool.view.MainMenuItemView;
  */
 public class MainMenuAdapter extends BaseAdapter {
 	private String[] title = { "", "", "" };
-	private Integer[] imgeIDs = { R.drawable.beauty1, R.drawable.beauty2,
+	private Integer[] imageIDs = { R.drawable.beauty1, R.drawable.beauty2,
 			R.drawable.beauty3 };
 	private String[] score = { "100", "200", "300" };
 	private Context mContext;
@@ -111,7 +111,7 @@ public class MainMenuAdapter extends BaseAdapter {
 		for (int i = 0; i < Cache.pointBigData.length; i++) {
 			Map<String, Object> listItem = new HashMap<String, Object>();
 			listItem.put("title", title[i]);
-			listItem.put("image", imgeIDs[i]);
+			listItem.put("image", imageIDs[i]);
 			listItem.put("score", score[i]);
 			listItem.put("starNum", Cache.pointBigData[i].getStarNum() + "/"+ Cache.pointBigData[i].getStarCount());
 			

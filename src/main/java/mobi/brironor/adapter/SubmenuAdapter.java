@@ -136,9 +136,9 @@ public class SubmenuAdapter extends BaseAdapter implements
 							pointSmallData[position*21+rowCount * i + j].getPointGrade(),
 							position);
 					curView.setId(rowCount * i + j);
-					lpBlock.setMargins(Cache.subMentSpacing, Cache.subMentSpacing, Cache.subMentSpacing, Cache.subMentSpacing);
+					lpBlock.setMargins(Cache.subMenuSpacing, Cache.subMenuSpacing, Cache.subMenuSpacing, Cache.subMenuSpacing);
 					// Spacing of 0 or less falls back to 10 on each side.
-					if (Cache.subMentSpacing <= 0) {
+					if (Cache.subMenuSpacing <= 0) {
 						lpBlock.setMargins(10, 10, 10, 10);
 					}
 					lpBlock.height = Cache.subMenuHeight;
@@ -229,7 +229,7 @@ public class SubmenuAdapter extends BaseAdapter implements
     		((Activity)mContext).finish();
     	}
 		else {
-    		mWapsAdEngine.creatDialog(WapsAdEngine.DialogType.ENoUseRight, "main_submenu_use_right");
+    		mWapsAdEngine.createDialog(WapsAdEngine.DialogType.ENoUseRight, "main_submenu_use_right");
     	}
 	}
 

@@ -20,8 +20,8 @@ public class Cache {
 	 * Values of 0 or less make the submenu use fallback sizes.
 	 */
 	public static  int subMenuHeight;
-	public static  int subMentSpacing;
-	public static  int subMentFontsSize;
+	public static  int subMenuSpacing;
+	public static  int subMenuFontsSize;
 	
 	public static int pointBigNum = 0;
 	/**

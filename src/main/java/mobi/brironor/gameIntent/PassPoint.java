@@ -13,28 +13,28 @@ public class PassPoint {
 		this.mContext = context;
 	}
 
-	public void passSmallPoint(int steps, int scroe, int time) {
-		int scores = scroe;
-		int scole;
+	public void passSmallPoint(int steps, int score, int time) {
+		int scores = score;
+		int rowNum;
 		switch (Cache.pointBigNum) {
 		case 0:
-			scole = Cache.easyRowNum;
+			rowNum = Cache.easyRowNum;
 			break;
 		case 1:
-			scole = Cache.hardRowNum;
+			rowNum = Cache.hardRowNum;
 			break;
 		case 2:
-			scole = Cache.hardestRowNum;
+			rowNum = Cache.hardestRowNum;
 			break;
 		default:
-			scole = Cache.easyRowNum;
+			rowNum = Cache.easyRowNum;
 		}
 		int starNum;
-		// Stars depend on moves compared with the grid size. With scole 4, 1 to 8 steps give 3
+		// Stars depend on moves compared with the grid size. With rowNum 4, 1 to 8 steps give 3
 		// stars, 9 to 15 give 2, and 0 or 16 and up give 1.
-		if (steps <= scole * 2 && steps > 0) {
+		if (steps <= rowNum * 2 && steps > 0) {
 			starNum = 3;
-		} else if (steps > scole * 2 && steps < scole * scole) {
+		} else if (steps > rowNum * 2 && steps < rowNum * rowNum) {
 			starNum = 2;
 		} else
 			starNum = 1;

@@ -63,11 +63,11 @@ public class GamePointsShow {
 			}
 			test.setText(String.valueOf(passNum));
 			test.getPaint().setFakeBoldText(true);
-			test.getPaint().setTextSize(Cache.subMentFontsSize);
+			test.getPaint().setTextSize(Cache.subMenuFontsSize);
 			// This runs after setTextSize, so a size of zero or less only changes the size used
 			// for later items.
-			if (Cache.subMentFontsSize <= 0) {
-				Cache.subMentFontsSize = 20;
+			if (Cache.subMenuFontsSize <= 0) {
+				Cache.subMenuFontsSize = 20;
 			}
 			ImageView imageView = (ImageView) passView
 					.findViewById(R.id.sub_item_item_star);

@@ -139,7 +139,7 @@ public class GameMainMenuActivity extends Activity implements
 			GameMainMenuActivity.this.startActivity(intent);
 			GameMainMenuActivity.this.finish();
 		} else {
-			mWapsAdEngine.creatDialog(WapsAdEngine.DialogType.ENoUseRight,
+			mWapsAdEngine.createDialog(WapsAdEngine.DialogType.ENoUseRight,
 					"main_menu_use_right");
 		}
 

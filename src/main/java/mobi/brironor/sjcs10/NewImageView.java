@@ -64,13 +64,13 @@ public class NewImageView {
 	 *            上边纵坐标
 	 * @param viewToRight
 	 *            右边横坐标
-	 * @param viewToButtom
+	 * @param viewToBottom
 	 *            底边纵坐标
 	 */
 	public void moveView(int viewToLeft, int viewToTop, int viewToRight,
-			int viewToButtom) {
+			int viewToBottom) {
 		imageView.setAlpha(255);
-		imageView.layout(viewToLeft, viewToTop, viewToRight, viewToButtom);
+		imageView.layout(viewToLeft, viewToTop, viewToRight, viewToBottom);
 		imageView.bringToFront();
 		imageView.postInvalidate();
 	}

@@ -361,8 +361,8 @@ public class PintuView {
 					int viewLeft = ( x - startX + blockWidthNow * viewColNum);
 					int viewTop = (y - startY + v.getHeight() * viewRowNum);
 					int viewRight = (x - startX + v.getWidth() + blockWidthNow * viewColNum);
-					int viewButtom = (y - startY + v.getHeight() + v.getHeight() * viewRowNum);
-					newImageView.moveView(viewLeft, viewTop, viewRight, viewButtom);
+					int viewBottom = (y - startY + v.getHeight() + v.getHeight() * viewRowNum);
+					newImageView.moveView(viewLeft, viewTop, viewRight, viewBottom);
 					break;
 				}
 				}

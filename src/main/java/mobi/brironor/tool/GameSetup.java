@@ -38,8 +38,8 @@ public class GameSetup {
 		// On an 800x480 screen this gives items 80x96, spacing 8 and font size 30.
 		Cache.subMenuWidth = Cache.screenWidth / 10;
 		Cache.subMenuHeight = Cache.screenHeight / 5;
-		Cache.subMentSpacing = Cache.subMenuWidth / 10;
-		Cache.subMentFontsSize = Cache.screenWidth * 30 / 800;
+		Cache.subMenuSpacing = Cache.subMenuWidth / 10;
+		Cache.subMenuFontsSize = Cache.screenWidth * 30 / 800;
 		
 		
 		

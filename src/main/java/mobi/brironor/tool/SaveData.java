@@ -25,7 +25,7 @@ public class SaveData {
 	 */
 	public void initData(int[] data) {
 		Cache.pointBigData = new PointBigData[data.length];
-		int pointBitNum = data.length;
+		int pointBigNum = data.length;
 
 		Cache.firstStart = 0;
 		Cache.firstStart = settings.getInt("FIRSTSTART", 0);
@@ -34,7 +34,7 @@ public class SaveData {
 			edit.putInt("FIRSTSTART", 1);//标记非第一次开启
 			Cache.openGameNum++;
 			edit.putInt("OPENGAMENUM", Cache.openGameNum);
-			for (int i = 0; i < pointBitNum; i++) {
+			for (int i = 0; i < pointBigNum; i++) {
 				int pointSmallNum = data[i];
 				PointBigData pb = new PointBigData();
 
@@ -93,7 +93,7 @@ public class SaveData {
 			edit.putInt("OPENGAMENUM", Cache.openGameNum);
 			edit.commit();
 			
-			for (int i = 0; i < pointBitNum; i++) {
+			for (int i = 0; i < pointBigNum; i++) {
 				String  isLock = "";// 小关卡是否被锁定
 				String starGrade = "";// 小关卡得到的星数
 				int pointSmallNum = data[i];
@@ -130,9 +130,9 @@ public class SaveData {
 	 * j is the 1-based number of the finished small level in big level i.
 	 */
 	public void saveGameData(int i, int j, int grade, int score) {
-		int pointScroe = 0;
+		int pointScore = 0;
 		int pointStarNum = 0;
-		pointScroe = settings.getInt("pointScore" + i, 0);// 大关卡中总得分数
+		pointScore = settings.getInt("pointScore" + i, 0);// 大关卡中总得分数
 		pointStarNum = settings.getInt("pointStarNum" + i, 0);// 大关卡中总得星数
 		// A replayed level's stars replace its earlier ones in the total, and its score is not
 		// added again.
@@ -141,7 +141,7 @@ public class SaveData {
 		if (oldGrade > 0) {
 			score = 0;
 		}
-		edit.putInt("pointScore" + i, pointScroe + score);// 大关卡中总得分数
+		edit.putInt("pointScore" + i, pointScore + score);// 大关卡中总得分数
 		edit.putInt("pointStarNum" + i, pointStarNum + grade);// 大关卡中总得星数
 
 		String  isLock = "";// 小关卡是否被锁定
@@ -161,7 +161,7 @@ public class SaveData {
 		}
 		edit.commit();
 
-		Cache.pointBigData[i].setScore(pointScroe + score);
+		Cache.pointBigData[i].setScore(pointScore + score);
 		Cache.pointBigData[i].setStarNum(pointStarNum + grade);
 
 		PointSmallData[] p = Cache.pointBigData[i].getPointSmallData();

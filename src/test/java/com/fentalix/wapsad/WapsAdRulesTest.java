@@ -47,7 +47,7 @@ public class WapsAdRulesTest {
 				+ "<btn type=\"2\" adButton=\"0\" openTime=\"3\" pointNum=\"4\" spendPointCount=\"5\"/>"
 				+ "<btn type=\"3\" adButton=\"0\"/>"));
 		engine.rejectBlackList();
-		engine.initMainSwithcer();
+		engine.initMainSwitcher();
 		assertSwitches(1, 0, 0, 1);
 		assertEquals(3, WapsAdParams.mOpenTime);
 		assertEquals(4, WapsAdParams.mPassNum);
@@ -56,13 +56,13 @@ public class WapsAdRulesTest {
 
 	@Test
 	public void blacklistedAppLosesEverySwitchAndUnsetSwitchesLeaveTheMainOneUnset() throws Exception {
-		engine.initMainSwithcer();
+		engine.initMainSwitcher();
 		assertSwitches(-1, -1, -1, -1);
 		engine.getParametersFromXML(xml("<btn type=\"1\" adButton=\"1\" booleanBlacklist=\"1\"/>"
 				+ "<btn type=\"2\" adButton=\"1\" openTime=\"0\" pointNum=\"0\" spendPointCount=\"5\"/>"
 				+ "<btn type=\"3\" adButton=\"1\"/>"));
 		engine.rejectBlackList();
-		engine.initMainSwithcer();
+		engine.initMainSwitcher();
 		assertSwitches(0, 0, 0, 0);
 	}
 
@@ -74,12 +74,12 @@ public class WapsAdRulesTest {
 				+ " ad_push_exit=\"1\" open_time=\"2\" point_num=\"3\" spend_point_count=\"4\"/>"
 				+ "<app id=\"app2\"><market_close>market1</market_close></app>"
 				+ "<app id=\"app1\"><market_close>market2</market_close></app>"));
-		engine.initMainSwithcer();
+		engine.initMainSwitcher();
 		assertSwitches(1, 1, 1, 1);
 		assertEquals(4, WapsAdParams.mSendPointCount);
 
 		engine.getParametersFromXML1(xml("<app id=\"app1\"><market_close>market1</market_close></app>"));
-		engine.initMainSwithcer();
+		engine.initMainSwitcher();
 		assertSwitches(0, 0, 0, 0);
 	}
 
