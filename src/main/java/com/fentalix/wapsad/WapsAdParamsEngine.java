@@ -156,7 +156,7 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 		XmlPullParser parse = Xml.newPullParser();
 		parse.setInput(inputStream, "utf-8");
 		int eventType = parse.getEventType();
-		boolean judgeBoolean = false;
+		boolean isThisApp = false;
 		while(eventType != XmlPullParser.END_DOCUMENT){
 			switch(eventType){
 			case XmlPullParser.START_TAG:
@@ -178,15 +178,15 @@ public class WapsAdParamsEngine implements GetHtmlFormNetOverNotifier{
 			    if ("app".equals(parse.getName())){
 			    	String appId = parse.getAttributeValue(parse.getNamespace(), "id");
 			    	if (!WapsAdParams.mWapsId.equals(appId)){
-			    		judgeBoolean = false;
+			    		isThisApp = false;
 			    	}else{
-			    		judgeBoolean = true;
+			    		isThisApp = true;
 			    	}
 			    }
 			    if ("market_close".equals(parse.getName())){
 			    	String marketPid = parse.nextText();
 			    	if (WapsAdParams.mWapsPid.equals(marketPid)){
-			    		if (!judgeBoolean){
+			    		if (!isThisApp){
 			    			break;
 			    		}
 		    			WapsAdParams.mShowOffersSwitcher = 0;

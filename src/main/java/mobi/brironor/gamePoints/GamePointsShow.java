@@ -56,14 +56,14 @@ public class GamePointsShow {
 				bitmapBackground = Cache.MenuItemBg5;
 				break;
 			}
-			TextView test = new TextView(mContext);
-			test = (TextView) passView.findViewById(R.id.sub_item_item_tx);
+			TextView passNumText = new TextView(mContext);
+			passNumText = (TextView) passView.findViewById(R.id.sub_item_item_tx);
 			if (Cache.FontsEn != null) {
-				test.setTypeface(Cache.FontsEn);
+				passNumText.setTypeface(Cache.FontsEn);
 			}
-			test.setText(String.valueOf(passNum));
-			test.getPaint().setFakeBoldText(true);
-			test.getPaint().setTextSize(Cache.subMenuFontsSize);
+			passNumText.setText(String.valueOf(passNum));
+			passNumText.getPaint().setFakeBoldText(true);
+			passNumText.getPaint().setTextSize(Cache.subMenuFontsSize);
 			// This runs after setTextSize, so a size of zero or less only changes the size used
 			// for later items.
 			if (Cache.subMenuFontsSize <= 0) {

@@ -48,8 +48,8 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 			textView.setVisibility(View.GONE);
 		}
         
-        Button backBtn = (Button) this.findViewById(R.id.enter_games_btn);
-		backBtn.setOnClickListener(new View.OnClickListener() {
+        Button enterBtn = (Button) this.findViewById(R.id.enter_games_btn);
+		enterBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Model 0 charges once openGameNum reaches enter_game_num, and only when the price
@@ -85,15 +85,15 @@ public class EnterGameActivity extends Activity implements UpdatePointsNotifier 
 			}
 		});
 		
-		Button backBtn2 = (Button) this.findViewById(R.id.make_coin_btn_1);
-		backBtn2.setOnClickListener(new View.OnClickListener() {
+		Button makeCoinBtn = (Button) this.findViewById(R.id.make_coin_btn_1);
+		makeCoinBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(EnterGameActivity.this, MobiAdActivity.class));
 			}
 		});
 		if (Cache.show_coin == 0) {
-			backBtn2.setVisibility(View.GONE);
+			makeCoinBtn.setVisibility(View.GONE);
 		}
 	}
 	@Override

@@ -82,11 +82,11 @@ public class GameMainMenuActivity extends Activity implements
 			adView.DisplayAd(30);
 		}
 		
-		Button backBtn2 = (Button) this.findViewById(R.id.make_coin_btn_2);
+		Button makeCoinBtn = (Button) this.findViewById(R.id.make_coin_btn_2);
 		if (Cache.show_coin == 0) {
-			backBtn2.setVisibility(View.GONE);
+			makeCoinBtn.setVisibility(View.GONE);
 		}
-		backBtn2.setOnClickListener(new View.OnClickListener() {
+		makeCoinBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(GameMainMenuActivity.this, MobiAdActivity.class));

@@ -54,11 +54,11 @@ public class GameSubmenuActivity extends Activity {
 			}
 		});
 
-		Button backBtn2 = (Button) this.findViewById(R.id.button_gold);
+		Button makeCoinBtn = (Button) this.findViewById(R.id.button_gold);
 		if (Cache.show_coin == 0) {
-			backBtn2.setVisibility(View.GONE);
+			makeCoinBtn.setVisibility(View.GONE);
 		}
-		backBtn2.setOnClickListener(new View.OnClickListener() {
+		makeCoinBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(GameSubmenuActivity.this, MobiAdActivity.class));
