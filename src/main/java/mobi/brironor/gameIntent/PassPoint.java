@@ -14,7 +14,6 @@ public class PassPoint {
 	}
 
 	public void passSmallPoint(int steps, int score, int time) {
-		int scores = score;
 		int rowNum;
 		switch (Cache.pointBigNum) {
 		case 0:
@@ -40,6 +39,6 @@ public class PassPoint {
 			starNum = 1;
 		SaveData saveData = new SaveData(mContext);
 		saveData.saveGameData(Cache.pointBigNum, Cache.pointSmallNum, starNum,
-				scores);
+				score);
 	}
 }

@@ -26,10 +26,9 @@ public class GamePointsShow {
 		if (isLock == 1) {
 			passSuccess = true;
 		}
-		View passView = new View(mContext);
 		listContainer = ((Activity) mContext).getLayoutInflater();
 
-		passView = listContainer.inflate(R.layout.submenu_item_item, null);
+		View passView = listContainer.inflate(R.layout.submenu_item_item, null);
 
 		Bitmap bitmapBackground;
 		RelativeLayout relativeLayout;
@@ -56,8 +55,7 @@ public class GamePointsShow {
 				bitmapBackground = Cache.MenuItemBg5;
 				break;
 			}
-			TextView passNumText = new TextView(mContext);
-			passNumText = (TextView) passView.findViewById(R.id.sub_item_item_tx);
+			TextView passNumText = (TextView) passView.findViewById(R.id.sub_item_item_tx);
 			if (Cache.FontsEn != null) {
 				passNumText.setTypeface(Cache.FontsEn);
 			}

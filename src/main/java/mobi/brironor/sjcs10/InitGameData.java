@@ -14,15 +14,10 @@ public class InitGameData {
 	public void initData(Context context) {
 		int[] fileNum = new int[3];
 		AssetManager assetManager = context.getAssets();
-		AssetManager assetManager2 = context.getAssets();
-		AssetManager assetManager3 = context.getAssets();
 		try {
-			String[] files = assetManager.list("point_img/easy");
-			fileNum[0] = files.length;
-			String[] files2 = assetManager2.list("point_img/hard");
-			fileNum[1] = files2.length;
-			String[] files3 = assetManager3.list("point_img/hardest");
-			fileNum[2] = files3.length;
+			fileNum[0] = assetManager.list("point_img/easy").length;
+			fileNum[1] = assetManager.list("point_img/hard").length;
+			fileNum[2] = assetManager.list("point_img/hardest").length;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

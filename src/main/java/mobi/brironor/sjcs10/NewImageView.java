@@ -81,6 +81,6 @@ public class NewImageView {
 	public void removeView() {
 		RelativeLayout relativeLayout = (RelativeLayout) gameActivity.findViewById(R.id.game_center);
 		
-		relativeLayout.removeView(( relativeLayout).findViewById(this.imageViewId));
+		relativeLayout.removeView(relativeLayout.findViewById(this.imageViewId));
 	}
 }

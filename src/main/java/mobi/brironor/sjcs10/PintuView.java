@@ -149,9 +149,7 @@ public class PintuView {
 		            }  
 		        }); 
 				// 设置图片长宽
-				curView.getLayoutParams();
-				ViewGroup.LayoutParams para;
-				para = curView.getLayoutParams();
+				ViewGroup.LayoutParams para = curView.getLayoutParams();
 				
 				para.height = Cache.screenHeight / scales;
 				
@@ -243,15 +241,11 @@ public class PintuView {
 				int y = (int) event.getY();
 				switch (action) {
 				case MotionEvent.ACTION_DOWN: {
-					// 记录第一次点的位置
-					int newX = (int) event.getX();
-					int newY = (int) event.getY();
-					
 					// 显示的层 
 					newImageView = new NewImageView(gameActivity);
 	
 					// 添加拖动时显示的图片
-					newImageView.addNewMoveView(v, newX, newY);
+					newImageView.addNewMoveView(v, x, y);
 	
 					point1 = v.getTop();
 	
@@ -281,8 +275,7 @@ public class PintuView {
 					int colNum = (int) Math.floor((event.getX() + v.getWidth() * oldColNum)
 							/ v.getWidth());
 	
-					View v1 = (ImageView) v;
-					((ImageView)v1).setAlpha(255);
+					((ImageView) v).setAlpha(255);
 	
 					newImageView.removeView();
 	
@@ -352,9 +345,6 @@ public class PintuView {
 				}
 				case MotionEvent.ACTION_MOVE: {
 	
-					TableLayout layout = (TableLayout) gameActivity
-							.findViewById(R.id.img_blocks_layout);
-					
 					int viewId = v.getId();
 					int viewRowNum = (viewId % RES_ID_BASE) / scales;
 					int viewColNum = (v.getId() % RES_ID_BASE) % scales;
@@ -594,9 +584,6 @@ public class PintuView {
 				break;
 		}
 		
-		 float dstWidth = Cache.screenWidth;
-		 float dstHeight = Cache.screenHeight;
-		 Bitmap bitmap = BitmapUtils.getBitmapFromAssets(gameActivity, imgPath );
-		 return bitmap;
+		return BitmapUtils.getBitmapFromAssets(gameActivity, imgPath);
 	}
 }

@@ -28,7 +28,6 @@ public class GetMenuItemBg {
 	}
 
 	public void getItemBg() {
-		FileTool f = new FileTool();
 		// 从素材图中裁切菜单项背景、星星和锁图标
 		Bitmap sourcePicture1 = BitmapUtils.getBitmapFromAssets(mContext, "tool_img/submenu_backgroud.png");
 		

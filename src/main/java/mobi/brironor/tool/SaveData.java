@@ -27,7 +27,6 @@ public class SaveData {
 		Cache.pointBigData = new PointBigData[data.length];
 		int pointBigNum = data.length;
 
-		Cache.firstStart = 0;
 		Cache.firstStart = settings.getInt("FIRSTSTART", 0);
 
 		if (Cache.firstStart ==0) {
