@@ -105,7 +105,8 @@ public class SubmenuAdapter extends BaseAdapter implements
 			convertView = listContainer.inflate(R.layout.submenu_item, null);
 			final TableLayout blocksLayout = (TableLayout) convertView.findViewById(R.id.submenu_layout);
 			// One LayoutParams instance is shared by every block on the page.
-			final TableRow.LayoutParams lpBlock = new TableRow.LayoutParams(-2, -2);
+			final TableRow.LayoutParams lpBlock = new TableRow.LayoutParams(
+					TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
 			int index = 0;
 			final GamePointsShow gamePointsShow = new GamePointsShow(mContext);
 			final PointSmallData[] pointSmallData = Cache.pointBigData[pointBigNum].getPointSmallData();

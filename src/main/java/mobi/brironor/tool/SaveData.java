@@ -15,7 +15,7 @@ public class SaveData {
 	public SaveData(Context c) {
 		mContext = c;
 		
-		settings = mContext.getSharedPreferences("GAMEPINTU1", 0);
+		settings = mContext.getSharedPreferences("GAMEPINTU1", Context.MODE_PRIVATE);
 		edit = settings.edit();
 	}
 
